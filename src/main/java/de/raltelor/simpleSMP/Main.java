@@ -42,8 +42,8 @@ public final class Main extends JavaPlugin {
         // + ".fly".
         pluginname = getDescription().getName().toLowerCase();
 
-        saveConfig();
         saveDefaultConfig();
+        saveConfig();
 
         // Prefix and messages are loaded before listeners and commands are registered, so both are
         // ready when input arrives.

@@ -45,8 +45,8 @@ public class FlyCommand implements CommandExecutor {
             target = player;
         } else {
             // args[0] is always read as a player name, so "/fly 0.5" looks up a player called
-            // "0.5". With two args the speed is used only when that player is the sender. With
-            // three args args[2] is the speed and args[1] is ignored.
+            // "0.5". With two args args[1] is the speed. With three args args[2] is the speed and
+            // args[1] is ignored.
             target = Bukkit.getPlayer(args[0]);
             if (target == null) {
                 SendMessage.send(sender, "general.player-not-found");
@@ -55,12 +55,11 @@ public class FlyCommand implements CommandExecutor {
         }
 
         // Check for speed argument
-        if (args.length == 2 && target.equals(sender)) {
-            // /fly <speed> for self
+        if (args.length == 2) {
+            // /fly <name> <speed>
             speed = parseSpeed(args[1], sender);
             if (speed < 0) return true;
         } else if (args.length == 3) {
-            // /fly <name> <speed>
             speed = parseSpeed(args[2], sender);
             if (speed < 0) return true;
         }

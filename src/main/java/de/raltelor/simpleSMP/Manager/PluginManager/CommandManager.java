@@ -1,0 +1,17 @@
+package de.raltelor.simpleSMP.Manager.PluginManager;
+
+import de.raltelor.simpleSMP.Command.FlyCommand;
+import de.raltelor.simpleSMP.Main;
+
+public class CommandManager {
+
+    private final Main plugin;
+
+    public CommandManager(Main plugin) {
+        this.plugin = plugin;
+    }
+
+    public void registerCommands() {
+        plugin.getCommand("fly").setExecutor(new FlyCommand(plugin));
+    }
+}

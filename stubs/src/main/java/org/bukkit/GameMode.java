@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API: members SimpleSMP calls only.
+package org.bukkit;
+
+public enum GameMode {
+    CREATIVE,
+    SURVIVAL,
+    ADVENTURE,
+    SPECTATOR
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: members SimpleSMP calls only.
+package org.bukkit;
+
+public class Location {
+}

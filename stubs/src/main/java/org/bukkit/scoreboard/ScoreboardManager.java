@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: members SimpleSMP calls only.
+package org.bukkit.scoreboard;
+
+public interface ScoreboardManager {
+    Scoreboard getMainScoreboard();
+}
