@@ -80,9 +80,9 @@ public class PlayerManagerGUI {
         lore.add("§7Level: §f" + target.getLevel());
 
         int playtimeTicks = target.getStatistic(Statistic.PLAY_ONE_MINUTE);
-        // PLAY_ONE_MINUTE counts ticks. The integer division truncates to whole minutes before
-        // dividing by 60.0: 100000 ticks gives 5000 s, then 83 min, then 1.38 h instead of 1.39.
-        double playtimeHours = playtimeTicks / 20 / 60 / 60.0;
+        // PLAY_ONE_MINUTE counts ticks. Dividing in floating point keeps the fraction: 100000
+        // ticks give 1.39 h.
+        double playtimeHours = playtimeTicks / 20.0 / 60 / 60;
         lore.add(String.format("§7Playtime: §f%.2f h", playtimeHours));
 
         meta.setLore(lore);
