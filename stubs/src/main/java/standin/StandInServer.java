@@ -172,7 +172,7 @@ public class StandInServer implements PluginManager {
     }
 
     private void playerLine(StandInPlayer player, String[] words, String line) {
-        String tag = "[" + player.getName() + " " + words[1] + "] ";
+        String tag = "[" + player.getName() + " " + words[1] + "]";
         if (words[1].startsWith("/")) {
             dispatch(player, line.substring(line.indexOf('/') + 1));
             return;
@@ -183,15 +183,15 @@ public class StandInServer implements PluginManager {
                 int top = player.openTop.getSize();
                 ClickType click = words.length > 3 ? ClickType.valueOf(words[3]) : ClickType.LEFT;
                 Inventory clicked = raw < top ? player.openTop : player.inventory;
-                print(tag + raw + cancelled(call(new InventoryClickEvent(player.view, player, clicked, raw < top ? raw : raw - top, click))));
+                print(tag + " " + raw + cancelled(call(new InventoryClickEvent(player.view, player, clicked, raw < top ? raw : raw - top, click))));
             }
-            case "drag" -> print(tag + words[2] + cancelled(call(new InventoryDragEvent(player.view, player))));
+            case "drag" -> print(tag + " " + words[2] + cancelled(call(new InventoryDragEvent(player.view, player))));
             case "damage" -> {
                 EntityDamageEvent event = call(new EntityDamageEvent(player));
                 if (!event.isCancelled()) {
                     player.health = Math.max(0, player.health - Double.parseDouble(words[2]));
                 }
-                print(tag + words[2] + cancelled(event) + ", health " + player.health);
+                print(tag + " " + words[2] + cancelled(event) + ", health " + player.health);
             }
             case "target" -> print(tag + cancelled(call(new EntityTargetEvent(player))));
             case "pickup" -> print(tag + cancelled(call(new EntityPickupItemEvent(player))));
@@ -199,13 +199,13 @@ public class StandInServer implements PluginManager {
                 String text = words.length > 2 ? words[2].toLowerCase() : "";
                 List<String> completions = new ArrayList<>(online.stream().map(Player::getName).filter(name -> name.toLowerCase().startsWith(text)).toList());
                 call(new TabCompleteEvent(player, completions));
-                print(tag + completions);
+                print(tag + " " + completions);
             }
             case "look" -> {
-                print(tag + "inventory " + (player.openTop == null ? "none" : player.openTop.describe()));
-                print(tag + "sees " + online.stream().filter(other -> other != player && player.canSee(other)).map(Player::getName).toList());
+                print(tag + " inventory " + (player.openTop == null ? "none" : player.openTop.describe()));
+                print(tag + " sees " + online.stream().filter(other -> other != player && player.canSee(other)).map(Player::getName).toList());
                 String team = scoreboard.teams.entrySet().stream().filter(entry -> entry.getValue().contains(player.getName())).map(Map.Entry::getKey).findFirst().orElse("none");
-                print(tag + "allow flight " + player.allowFlight + ", flying " + player.flying + ", fly speed " + player.flySpeed
+                print(tag + " allow flight " + player.allowFlight + ", flying " + player.flying + ", fly speed " + player.flySpeed
                         + ", game mode " + player.gameMode + ", health " + player.health + ", team " + team);
             }
             default -> print("Unknown line: " + line);
