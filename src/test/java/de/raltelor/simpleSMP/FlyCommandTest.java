@@ -4,29 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class FlyCommandTest {
-
-    @TempDir
-    Path folder;
-    StandIn server;
-
-    @BeforeEach
-    void start() {
-        server = new StandIn(folder);
-        server.run("join Steve", "join Alex", "op Steve");
-    }
-
-    @AfterEach
-    void stop() throws InterruptedException {
-        server.close();
-    }
+class FlyCommandTest extends StandInTest {
 
     @Test
     void flyTogglesTheSender() {
