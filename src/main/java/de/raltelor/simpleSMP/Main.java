@@ -82,6 +82,7 @@ public final class Main extends JavaPlugin {
         //Plugin shutdown logic
         saveConfig();
         saveDefaultConfig();
+        databaseManager.disconnect();
     }
 
 

@@ -58,6 +58,7 @@ class MenuTest extends StandInTest {
 
         assertTrue(server.run("Steve click 11 SHIFT_LEFT").contains("[Steve click] 11 cancelled"));
         assertTrue(server.run("Steve click 40").contains("[Steve click] 40 not cancelled"));
+        assertTrue(server.run("Steve click 40 SHIFT_LEFT", "Steve click 40 DOUBLE_CLICK").contains("[Steve click] 40 cancelled\n[Steve click] 40 cancelled"));
         assertTrue(server.run("Steve drag 12").contains("[Steve drag] 12 cancelled"));
     }
 

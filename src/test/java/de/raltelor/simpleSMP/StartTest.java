@@ -26,6 +26,7 @@ class StartTest {
             assertTrue(Files.readString(data.resolve("messages_de.yml")).contains("no-permission"));
             assertTrue(server.run("join Steve", "op Steve", "Steve /fly").contains("§aFly §aactivated"));
         }
+        assertTrue(Main.instance.databaseManager.getConnection().isClosed());
         try (Connection connection = DriverManager.getConnection("jdbc:sqlite:" + data.resolve("database.db"));
              ResultSet tables = connection.getMetaData().getTables(null, null, "vanished_players", null)) {
             assertTrue(tables.next());

@@ -47,12 +47,13 @@ class VanishTest extends StandInTest {
         server.run("Steve click 14");
         server.close();
         server = new StandIn(folder);
-        String out = server.run("join Bob", "team Alex", "join Alex", "wait 1", "Bob look", "Alex look");
+        String out = server.run("join Steve", "op Steve", "join Bob", "team Alex", "join Alex", "wait 1", "Bob look", "Steve look", "Alex look");
         assertFalse(out.contains("Alex joined the game"));
         assertTrue(out.contains("[Alex actionbar] §7You are §aVANISHED"));
-        assertTrue(out.contains("[Bob look] sees []"));
+        assertTrue(out.contains("[Bob look] sees [Steve]"));
+        assertTrue(out.contains("[Steve look] sees [Bob, Alex]"));
         assertTrue(out.contains("health 20.0, team none"));
-        assertTrue(server.run("join Carl", "Carl look").contains("[Carl look] sees [Bob]"));
+        assertTrue(server.run("join Carl", "Carl look").contains("[Carl look] sees [Steve, Bob]"));
     }
 
     @Test

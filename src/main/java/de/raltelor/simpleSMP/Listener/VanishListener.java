@@ -37,7 +37,8 @@ public class VanishListener implements Listener {
      * Er sorgt dafür, dass vanished Spieler für normale Spieler unsichtbar bleiben
      * und erkennt, ob der beitretende Spieler selbst im Vanish ist.
      * Falls ja, wird eine ActionBar-Nachricht angezeigt, die Join-Nachricht
-     * wird unterdrückt und der Spieler wird für alle anderen unsichtbar gemacht.
+     * wird unterdrückt und der Spieler wird für alle anderen ohne vanish.see
+     * unsichtbar gemacht.
      * Sollte der Spieler beim Reconnect noch als vanished gespeichert sein,
      * wird dieser Vanish-Status wiederhergestellt. 
      */
@@ -160,7 +161,9 @@ public class VanishListener implements Listener {
      */
     public void vanishPlayer(Player joinedPlayer) {
         for (Player player : Bukkit.getOnlinePlayers()) {
-            player.hidePlayer(plugin, joinedPlayer);
+            if (!player.hasPermission(Main.pluginname+".vanish.see")) {
+                player.hidePlayer(plugin, joinedPlayer);
+            }
         }
 
         // Spieler aus dem Team "players" entfernen

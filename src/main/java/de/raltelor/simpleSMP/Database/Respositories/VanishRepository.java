@@ -6,10 +6,10 @@ import de.raltelor.simpleSMP.Database.DatabaseManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 /**
@@ -20,7 +20,7 @@ public class VanishRepository {
 
     private final DatabaseManager database;
     private final DatabaseExecutor executor;
-    private final Set<UUID> vanishedCache = new HashSet<>();
+    private final Set<UUID> vanishedCache = ConcurrentHashMap.newKeySet();
 
     public VanishRepository(DatabaseManager database, DatabaseExecutor executor) {
         this.database = database;
@@ -32,9 +32,8 @@ public class VanishRepository {
 
     private void loadCache() {
         executor.async(() -> {
-            try {
-                PreparedStatement ps = database.getConnection().prepareStatement("SELECT uuid FROM vanished_players");
-                ResultSet rs = ps.executeQuery();
+            try (PreparedStatement ps = database.getConnection().prepareStatement("SELECT uuid FROM vanished_players");
+                 ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) vanishedCache.add(UUID.fromString(rs.getString("uuid")));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -60,15 +59,17 @@ public class VanishRepository {
         executor.async(() -> {
             try {
                 if (vanish) {
-                    PreparedStatement ps = database.getConnection()
-                            .prepareStatement("INSERT OR REPLACE INTO vanished_players(uuid) VALUES(?)");
-                    ps.setString(1, uuid.toString());
-                    ps.executeUpdate();
+                    try (PreparedStatement ps = database.getConnection()
+                            .prepareStatement("INSERT OR REPLACE INTO vanished_players(uuid) VALUES(?)")) {
+                        ps.setString(1, uuid.toString());
+                        ps.executeUpdate();
+                    }
                 } else {
-                    PreparedStatement ps = database.getConnection()
-                            .prepareStatement("DELETE FROM vanished_players WHERE uuid=?");
-                    ps.setString(1, uuid.toString());
-                    ps.executeUpdate();
+                    try (PreparedStatement ps = database.getConnection()
+                            .prepareStatement("DELETE FROM vanished_players WHERE uuid=?")) {
+                        ps.setString(1, uuid.toString());
+                        ps.executeUpdate();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -3,6 +3,7 @@ package de.raltelor.simpleSMP.Utils.GUISystem;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryDragEvent;
 
@@ -16,8 +17,12 @@ public class GUIListener implements Listener {
 
         // Nur top inventory prüfen
         if (e.getClickedInventory() == null) return;
-        // Clicks in the player's own inventory are left uncancelled.
-        if (!e.getClickedInventory().equals(e.getView().getTopInventory())) return;
+        // Clicks in the player's own inventory are left uncancelled, except shift and double clicks,
+        // which move items into the menu or collect them out of it.
+        if (!e.getClickedInventory().equals(e.getView().getTopInventory())) {
+            if (e.isShiftClick() || e.getClick() == ClickType.DOUBLE_CLICK) e.setCancelled(true);
+            return;
+        }
 
         switch (e.getClick()) {
             case SHIFT_LEFT:

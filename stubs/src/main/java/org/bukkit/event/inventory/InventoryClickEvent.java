@@ -28,4 +28,8 @@ public class InventoryClickEvent extends InventoryInteractEvent {
     public ClickType getClick() {
         return click;
     }
+
+    public boolean isShiftClick() {
+        return click == ClickType.SHIFT_LEFT || click == ClickType.SHIFT_RIGHT;
+    }
 }
